@@ -170,11 +170,11 @@ class InicioActivity : AppCompatActivity() {
                         for (i in 0 until inspectionsArray.length()) {
                             val inspectionData = inspectionsArray.getJSONArray(i)
                             val inspection = Inspection(
-                                ins_id = inspectionData.getInt(0),
-                                direcc_direccion = inspectionData.getString(1),
-                                direcc_complemento = inspectionData.getString(2),
-                                catein_nombre_inspeccion = inspectionData.getString(3),
-                                direcc_etiqueta = inspectionData.getString(4)
+                                id = inspectionData.getInt(0), // ins_id
+                                address = inspectionData.getString(1), // direcc_direccion
+                                location = inspectionData.getString(2), // direcc_complemento
+                                name = inspectionData.getString(3), // catein_nombre_inspeccion
+                                phoneNumber = inspectionData.getString(4) // direcc_etiqueta
                             )
                             inspectionsList.add(inspection)
                         }
