@@ -34,7 +34,7 @@ class InicioActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_inicio)
-        startForegroundService(intent)
+        startForegroundService(Intent(this, BackgroundService::class.java))
 
 
         recyclerView = findViewById(R.id.recycler_view_inspections)

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class Login_ActivityTest {
+
+    @Before
+    fun iniciarServicio() = Servicio.iniciar()
 
     @Test
     fun sinSesionMuestraElLoginQueLlevaAIniciarSesionYARegistro() {

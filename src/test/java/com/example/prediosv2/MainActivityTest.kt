@@ -12,6 +12,7 @@ import com.example.prediosv2.ui.propietarios.PropietariosFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    @Before
+    fun iniciarServicio() = Servicio.iniciar()
 
     @Test
     fun cadaPestanaAbreConElIdDeLaInspeccion() {
