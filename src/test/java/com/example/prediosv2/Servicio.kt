@@ -1,10 +1,18 @@
 package com.example.prediosv2
 
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.WebServiceStub
 
-/** The web-service stand-in, started once in the test JVM, and a wait for its replies. */
+/**
+ * The web-service stand-in, started once in the test JVM, a wait for its replies, and an
+ * inspection's tab opened as a user opens it.
+ */
 object Servicio {
 
     fun iniciar() {
@@ -20,5 +28,15 @@ object Servicio {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** Opens MainActivity for the inspection, picks the tab in the bottom navigation and returns its fragment. */
+    fun <T : Fragment> abrirPestana(inspectionId: Int, pestana: Int): T {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("inspection_id", inspectionId)).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = pestana
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        @Suppress("UNCHECKED_CAST")
+        return navHost.childFragmentManager.primaryNavigationFragment as T
     }
 }

@@ -119,21 +119,9 @@ class AreasFragment : Fragment() {
             Log.d("DatosEnviados", "Cobertura: $cobertura")
 
             val call = service.insertEdificacionesPredio(edifInspeccionId, cimentacion, estructura, muros, techos, cobertura)
-            // On Android, Retrofit delivers onResponse and onFailure on the main thread, so the
-            // Toast can be shown directly here.
-            call.enqueue(object : Callback<Void> {
-                override fun onResponse(call: Call<Void>, response: retrofit2.Response<Void>) {
-                    if (response.isSuccessful) {
-                        Toast.makeText(requireContext(), "Edificaciones guardadas exitosamente", Toast.LENGTH_LONG).show()
-                    } else {
-                        Toast.makeText(requireContext(), "Error al guardar las edificaciones", Toast.LENGTH_LONG).show()
-                    }
-                }
-
-                override fun onFailure(call: Call<Void>, t: Throwable) {
-                    Toast.makeText(requireContext(), "Error en la conexión: ${t.message}", Toast.LENGTH_LONG).show()
-                }
-            })
+            // On Android, Retrofit delivers the reply on the main thread, where
+            // InsertEdificacionesCallback shows its Toast.
+            call.enqueue(InsertEdificacionesCallback(this@AreasFragment))
         }
         binding.checkGuardarentorno.setOnClickListener {
             val inspeccionId = inspectionId

@@ -1,0 +1,78 @@
+package com.example.prediosv2.ui.documents
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import com.example.prediosv2.InicioActivity
+import com.example.prediosv2.R
+import com.example.prediosv2.Servicio
+import java.io.File
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentsFragmentTest {
+
+    @Before
+    fun iniciarServicio() = Servicio.iniciar()
+
+    private fun conCheck(icono: ImageView) =
+        icono.drawable.constantState == ContextCompat.getDrawable(icono.context, R.drawable.ic_check)!!.constantState
+
+    /** Answers the activity the fragment started for a result, as the picker or the save dialog would. */
+    private fun responder(fragment: DocumentsFragment, accion: String, archivo: File) {
+        val activity = fragment.requireActivity()
+        Servicio.esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pedido = shadowOf(activity).nextStartedActivityForResult.intent
+        val intent = if (pedido.action == Intent.ACTION_CHOOSER) pedido.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else pedido
+        assertEquals(accion, intent.action)
+        shadowOf(activity).receiveResult(pedido, Activity.RESULT_OK, Intent().setData(Uri.fromFile(archivo)))
+    }
+
+    @Test
+    fun subeUnDocumentoLoMarcaYLoDescargaAlAbrirDeNuevo() {
+        val contenido = "recibo de luz de octubre".toByteArray()
+        val recibo = File.createTempFile("recibo", ".pdf").apply { writeBytes(contenido) }
+        val subida: DocumentsFragment = Servicio.abrirPestana(10, R.id.navigation_documents)
+
+        subida.requireView().findViewById<LinearLayout>(R.id.reciboLuzLayout).performClick()
+        responder(subida, Intent.ACTION_GET_CONTENT, recibo)
+        val iconoSubida = subida.requireView().findViewById<ImageView>(R.id.reciboLuzIcon)
+        Servicio.esperar { conCheck(iconoSubida) }
+        assertEquals("Archivo subido correctamente.", ShadowToast.getTextOfLatestToast())
+
+        val descarga: DocumentsFragment = Servicio.abrirPestana(10, R.id.navigation_documents)
+        val icono = descarga.requireView().findViewById<ImageView>(R.id.reciboLuzIcon)
+        Servicio.esperar { conCheck(icono) }
+        assertEquals(false, conCheck(descarga.requireView().findViewById(R.id.reciboAguaIcon)))
+
+        val destino = File.createTempFile("descarga", ".pdf")
+        icono.performClick()
+        responder(descarga, Intent.ACTION_CREATE_DOCUMENT, destino)
+        assertEquals("Archivo guardado correctamente.", ShadowToast.getTextOfLatestToast())
+        assertArrayEquals(contenido, destino.readBytes())
+    }
+
+    @Test
+    fun elCheckCompletaLaInspeccionYVuelveAlInicio() {
+        val fragment: DocumentsFragment = Servicio.abrirPestana(10, R.id.navigation_documents)
+        val activity = fragment.requireActivity()
+        shadowOf(activity).clearNextStartedActivities()
+
+        fragment.requireView().findViewById<ImageButton>(R.id.btn_check).performClick()
+        Servicio.esperar { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals("Estado de la inspección actualizado", ShadowToast.getTextOfLatestToast())
+        assertEquals(InicioActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
