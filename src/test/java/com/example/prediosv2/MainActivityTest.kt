@@ -38,9 +38,10 @@ class MainActivityTest {
         val pestanas = listOf(
             Triple(R.id.navigation_propietario, PropietariosFragment::class.java, "Propietario"),
             Triple(R.id.navigation_predio, PrediosFragment::class.java, "Predio"),
-            Triple(R.id.navigation_area, AreasFragment::class.java, "Áreas"),
             Triple(R.id.navigation_foto, FotosFragment::class.java, "Fotos"),
-            Triple(R.id.navigation_documents, DocumentsFragment::class.java, "Documentos")
+            Triple(R.id.navigation_documents, DocumentsFragment::class.java, "Documentos"),
+            // Last: AreasFragment's loads need its view when they come back.
+            Triple(R.id.navigation_area, AreasFragment::class.java, "Áreas")
         )
         for ((item, fragmento, titulo) in pestanas) {
             activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = item

@@ -1,10 +1,14 @@
 package com.example.prediosv2
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.WebServiceStub
@@ -38,5 +42,15 @@ object Servicio {
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         @Suppress("UNCHECKED_CAST")
         return navHost.childFragmentManager.primaryNavigationFragment as T
+    }
+
+    /** Answers the activity the fragment started for a result with the file, as the picker or the save dialog would. */
+    fun responder(fragment: Fragment, accion: String, archivo: File) {
+        val activity = fragment.requireActivity()
+        esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pedido = shadowOf(activity).nextStartedActivityForResult.intent
+        val intent = if (pedido.action == Intent.ACTION_CHOOSER) pedido.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else pedido
+        assertEquals(accion, intent.action)
+        shadowOf(activity).receiveResult(pedido, Activity.RESULT_OK, Intent().setData(Uri.fromFile(archivo)))
     }
 }

@@ -162,6 +162,8 @@ class PrediosFragment : Fragment() {
     private fun cargarMedidasPerimetricas() {
         crearServicio().getMedidasPerimetricas(inspectionId).enqueue(object : Callback<MedidasResponse> {
             override fun onResponse(call: Call<MedidasResponse>, response: retrofit2.Response<MedidasResponse>) {
+                // The reply may come after the user left the tab, once the view is gone.
+                if (_binding == null) return
                 if (response.isSuccessful) {
                     for (medida in response.body()?.medidas ?: emptyList()) {
                         val contenedor = lados[medida.medi_lado] ?: continue
@@ -187,6 +189,8 @@ class PrediosFragment : Fragment() {
     private fun cargarPisos() {
         crearServicio().getPisosPredio(inspectionId).enqueue(object : Callback<PisosResponse> {
             override fun onResponse(call: Call<PisosResponse>, response: retrofit2.Response<PisosResponse>) {
+                // The reply may come after the user left the tab, once the view is gone.
+                if (_binding == null) return
                 if (response.isSuccessful) {
                     for (piso in response.body()?.pisos ?: emptyList()) {
                         while (pisos().size < piso.piso_numero) {

@@ -102,6 +102,8 @@ class PropietariosFragment : Fragment() {
     private fun cargarPropietario() {
         crearServicio().getPropietarioPredio(inspectionId).enqueue(object : Callback<PropietarioResponse> {
             override fun onResponse(call: Call<PropietarioResponse>, response: retrofit2.Response<PropietarioResponse>) {
+                // The reply may come after the user left the tab, once the view is gone.
+                if (_binding == null) return
                 if (response.isSuccessful) {
                     // An inspection with nothing saved yet leaves the fields empty.
                     response.body()?.propietario?.firstOrNull()?.let { mostrarPropietario(it) }

@@ -1,8 +1,6 @@
 package com.example.prediosv2.ui.documents
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -29,16 +27,6 @@ class DocumentsFragmentTest {
     private fun conCheck(icono: ImageView) =
         icono.drawable.constantState == ContextCompat.getDrawable(icono.context, R.drawable.ic_check)!!.constantState
 
-    /** Answers the activity the fragment started for a result, as the picker or the save dialog would. */
-    private fun responder(fragment: DocumentsFragment, accion: String, archivo: File) {
-        val activity = fragment.requireActivity()
-        Servicio.esperar { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val pedido = shadowOf(activity).nextStartedActivityForResult.intent
-        val intent = if (pedido.action == Intent.ACTION_CHOOSER) pedido.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else pedido
-        assertEquals(accion, intent.action)
-        shadowOf(activity).receiveResult(pedido, Activity.RESULT_OK, Intent().setData(Uri.fromFile(archivo)))
-    }
-
     @Test
     fun subeUnDocumentoLoMarcaYLoDescargaAlAbrirDeNuevo() {
         val contenido = "recibo de luz de octubre".toByteArray()
@@ -46,7 +34,7 @@ class DocumentsFragmentTest {
         val subida: DocumentsFragment = Servicio.abrirPestana(10, R.id.navigation_documents)
 
         subida.requireView().findViewById<LinearLayout>(R.id.reciboLuzLayout).performClick()
-        responder(subida, Intent.ACTION_GET_CONTENT, recibo)
+        Servicio.responder(subida, Intent.ACTION_GET_CONTENT, recibo)
         val iconoSubida = subida.requireView().findViewById<ImageView>(R.id.reciboLuzIcon)
         Servicio.esperar { conCheck(iconoSubida) }
         assertEquals("Archivo subido correctamente.", ShadowToast.getTextOfLatestToast())
@@ -58,7 +46,7 @@ class DocumentsFragmentTest {
 
         val destino = File.createTempFile("descarga", ".pdf")
         icono.performClick()
-        responder(descarga, Intent.ACTION_CREATE_DOCUMENT, destino)
+        Servicio.responder(descarga, Intent.ACTION_CREATE_DOCUMENT, destino)
         assertEquals("Archivo guardado correctamente.", ShadowToast.getTextOfLatestToast())
         assertArrayEquals(contenido, destino.readBytes())
     }
