@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,6 +12,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.WebServiceStub
 
 /**
@@ -32,6 +34,13 @@ object Servicio {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** Taps a save control and waits for the Toasts its replies show. */
+    fun guardar(vista: View, id: Int, toasts: Int) {
+        val antes = ShadowToast.shownToastCount()
+        vista.findViewById<View>(id).performClick()
+        esperar { ShadowToast.shownToastCount() >= antes + toasts }
     }
 
     /** Opens MainActivity for the inspection, picks the tab in the bottom navigation and returns its fragment. */

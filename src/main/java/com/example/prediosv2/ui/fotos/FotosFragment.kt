@@ -22,11 +22,10 @@ import androidx.fragment.app.Fragment
 import com.example.prediosv2.R
 import com.example.prediosv2.databinding.FragmentFotosBinding
 import com.example.prediosv2.ui.configurarBotonesInspeccion
+import com.example.prediosv2.ui.crearServicio
 import java.security.MessageDigest
 import retrofit2.Call
 import retrofit2.Callback
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -182,7 +181,7 @@ class FotosFragment : Fragment() {
         } else {
             FilaExistenteEliminadaCallback(seccion.contenedor, fila, quitar)
         }
-        crearServicio().deleteFoto(inspectionId, seccion.tipo, fila.tag as Int).enqueue(EliminarFotoCallback(filaEliminada))
+        crearServicio<FotosService>().deleteFoto(inspectionId, seccion.tipo, fila.tag as Int).enqueue(EliminarFotoCallback(filaEliminada))
     }
 
     private fun seleccionarFoto(destino: Destino) {
@@ -221,7 +220,7 @@ class FotosFragment : Fragment() {
         val imagen = Base64.encodeToString(bytes, Base64.DEFAULT)
         Log.d("FotoUpload", "Subiendo foto: tipo=${destino.tipo}, fila=${destino.fila}, nombre=$nombre, ubicación=$latitud,$longitud")
 
-        crearServicio().insertFoto(inspectionId, destino.tipo, destino.fila, latitud, longitud, nombre, imagen)
+        crearServicio<FotosService>().insertFoto(inspectionId, destino.tipo, destino.fila, latitud, longitud, nombre, imagen)
             .enqueue(object : Callback<ServerResponse> {
                 override fun onResponse(call: Call<ServerResponse>, response: retrofit2.Response<ServerResponse>) {
                     if (response.isSuccessful && response.body()?.status == "success") {
@@ -244,7 +243,7 @@ class FotosFragment : Fragment() {
 
     /** Shows the stored photos in their slots and rows, adding the rows and floors they need. */
     private fun cargarFotos() {
-        crearServicio().getFotos(inspectionId).enqueue(object : Callback<FotosResponse> {
+        crearServicio<FotosService>().getFotos(inspectionId).enqueue(object : Callback<FotosResponse> {
             override fun onResponse(call: Call<FotosResponse>, response: retrofit2.Response<FotosResponse>) {
                 // The reply may come after the user left the tab, once the view is gone.
                 if (_binding == null) return
@@ -271,14 +270,6 @@ class FotosFragment : Fragment() {
         val seccion = secciones.find { it.tipo == foto.foto_tipo } ?: return null
         val fila = filas(seccion).find { it.tag == foto.foto_fila } ?: agregarFila(seccion, foto.foto_fila)
         return (fila as LinearLayout).getChildAt(0) as ImageView
-    }
-
-    private fun crearServicio(): FotosService {
-        val retrofit = Retrofit.Builder()
-            .baseUrl("https://inspecciones.example/ws/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-        return retrofit.create(FotosService::class.java)
     }
 
     override fun onDestroyView() {

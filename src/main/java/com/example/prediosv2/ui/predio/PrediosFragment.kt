@@ -13,11 +13,10 @@ import androidx.fragment.app.Fragment
 import com.example.prediosv2.R
 import com.example.prediosv2.databinding.FragmentPrediosBinding
 import com.example.prediosv2.ui.configurarBotonesInspeccion
+import com.example.prediosv2.ui.crearServicio
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -78,14 +77,6 @@ class PrediosFragment : Fragment() {
         }
     }
 
-    private fun crearServicio(): PrediosService {
-        val retrofit = Retrofit.Builder()
-            .baseUrl("https://inspecciones.example/ws/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-        return retrofit.create(PrediosService::class.java)
-    }
-
     private fun agregarFila(contenedor: LinearLayout): ViewGroup {
         val fila = layoutInflater.inflate(R.layout.fila_frente, contenedor, false) as ViewGroup
         contenedor.addView(fila)
@@ -121,7 +112,7 @@ class PrediosFragment : Fragment() {
      * save of the same row replaces it on the service.
      */
     private fun guardarMedidasPerimetricas() {
-        val service = crearServicio()
+        val service = crearServicio<PrediosService>()
         for ((lado, contenedor) in lados) {
             contenedor.hijos().forEachIndexed { index, fila ->
                 val medida = ((fila as ViewGroup).getChildAt(0) as EditText).text.toString().trim()
@@ -137,7 +128,7 @@ class PrediosFragment : Fragment() {
     }
 
     private fun guardarPisos() {
-        val service = crearServicio()
+        val service = crearServicio<PrediosService>()
         pisos().forEachIndexed { index, items ->
             val numero = index + 1
             val valores = items.hijos().map { (it as EditText).text.toString() }
@@ -160,7 +151,7 @@ class PrediosFragment : Fragment() {
 
     /** Fills each saved row into its side, adding fila_frente rows as far as the row's number. */
     private fun cargarMedidasPerimetricas() {
-        crearServicio().getMedidasPerimetricas(inspectionId).enqueue(object : Callback<MedidasResponse> {
+        crearServicio<PrediosService>().getMedidasPerimetricas(inspectionId).enqueue(object : Callback<MedidasResponse> {
             override fun onResponse(call: Call<MedidasResponse>, response: retrofit2.Response<MedidasResponse>) {
                 // The reply may come after the user left the tab, once the view is gone.
                 if (_binding == null) return
@@ -187,7 +178,7 @@ class PrediosFragment : Fragment() {
 
     /** Fills each saved floor, adding floors as far as its number. */
     private fun cargarPisos() {
-        crearServicio().getPisosPredio(inspectionId).enqueue(object : Callback<PisosResponse> {
+        crearServicio<PrediosService>().getPisosPredio(inspectionId).enqueue(object : Callback<PisosResponse> {
             override fun onResponse(call: Call<PisosResponse>, response: retrofit2.Response<PisosResponse>) {
                 // The reply may come after the user left the tab, once the view is gone.
                 if (_binding == null) return

@@ -9,10 +9,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.example.prediosv2.databinding.FragmentPropietariosBinding
 import com.example.prediosv2.ui.configurarBotonesInspeccion
+import com.example.prediosv2.ui.crearServicio
 import retrofit2.Call
 import retrofit2.Callback
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -56,16 +55,8 @@ class PropietariosFragment : Fragment() {
         }
     }
 
-    private fun crearServicio(): PropietariosService {
-        val retrofit = Retrofit.Builder()
-            .baseUrl("https://inspecciones.example/ws/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-        return retrofit.create(PropietariosService::class.java)
-    }
-
     private fun guardarPropietario() {
-        val call = crearServicio().insertPropietarioPredio(
+        val call = crearServicio<PropietariosService>().insertPropietarioPredio(
             inspectionId,
             binding.nombrePropietarioEditText.text.toString(),
             binding.dniPropietarioEditText.text.toString(),
@@ -100,7 +91,7 @@ class PropietariosFragment : Fragment() {
     }
 
     private fun cargarPropietario() {
-        crearServicio().getPropietarioPredio(inspectionId).enqueue(object : Callback<PropietarioResponse> {
+        crearServicio<PropietariosService>().getPropietarioPredio(inspectionId).enqueue(object : Callback<PropietarioResponse> {
             override fun onResponse(call: Call<PropietarioResponse>, response: retrofit2.Response<PropietarioResponse>) {
                 // The reply may come after the user left the tab, once the view is gone.
                 if (_binding == null) return

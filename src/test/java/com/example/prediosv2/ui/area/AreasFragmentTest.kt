@@ -25,11 +25,6 @@ class AreasFragmentTest {
     private fun View.escribir(id: Int, texto: String) = findViewById<EditText>(id).setText(texto)
     private fun View.texto(id: Int) = findViewById<EditText>(id).text.toString()
     private fun GridLayout.celda(i: Int) = getChildAt(i) as EditText
-    private fun guardar(vista: View, id: Int, toasts: Int) {
-        val antes = ShadowToast.shownToastCount()
-        vista.findViewById<View>(id).performClick()
-        Servicio.esperar { ShadowToast.shownToastCount() >= antes + toasts }
-    }
 
     @Test
     fun loGuardadoEnCadaSeccionVuelveAlAbrirDeNuevo() {
@@ -51,17 +46,17 @@ class AreasFragmentTest {
         vista.escribir(R.id.murosEditText, "Ladrillo")
         vista.escribir(R.id.techosEditText, "Losa")
         vista.escribir(R.id.coberturaEditText, "Teja")
-        guardar(vista, R.id.checkGuardar, 1)
+        Servicio.guardar(vista, R.id.checkGuardar, 1)
         assertEquals("Datos guardados exitosamente", ShadowToast.getTextOfLatestToast())
 
         vista.findViewById<ImageView>(R.id.check_electricas).performClick()
         vista.escribir(R.id.comentarioElectricasEditText, "Cableado expuesto")
-        guardar(vista, R.id.checkGuardarentorno, 1)
+        Servicio.guardar(vista, R.id.checkGuardarentorno, 1)
         assertEquals("Datos del entorno guardados exitosamente", ShadowToast.getTextOfLatestToast())
 
         vista.findViewById<ImageView>(R.id.check_agua2).performClick()
         vista.escribir(R.id.comentarioAguaEditText2, "Tanque nuevo")
-        guardar(vista, R.id.checkGuardarinterior, 1)
+        Servicio.guardar(vista, R.id.checkGuardarinterior, 1)
         assertEquals("Datos del interior guardados exitosamente", ShadowToast.getTextOfLatestToast())
 
         val toggle = vista.findViewById<ImageView>(R.id.toggle_grid_puertas)
@@ -79,7 +74,7 @@ class AreasFragmentTest {
         vista.escribir(R.id.mueblecocinamaterial1, "Melamina")
         vista.escribir(R.id.mueblecocinalavadero1, "Acero")
         vista.escribir(R.id.mueblecocinatablero1, "Granito")
-        guardar(vista, R.id.checkGuardarTiposYMateriales, 4)
+        Servicio.guardar(vista, R.id.checkGuardarTiposYMateriales, 4)
 
         val otra = Servicio.abrirPestana<AreasFragment>(8, R.id.navigation_area).requireView()
         val otrasObras = otra.findViewById<GridLayout>(R.id.grid_obras_complementarias)

@@ -24,11 +24,6 @@ class PrediosFragmentTest {
     private fun ViewGroup.textos() = (0 until childCount).map { (getChildAt(it) as EditText).text.toString() }
     private fun View.fila(contenedor: Int, i: Int) = findViewById<LinearLayout>(contenedor).getChildAt(i) as ViewGroup
     private fun View.pisos() = findViewById<LinearLayout>(R.id.contenedor_pisos).let { c -> (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<LinearLayout>() }
-    private fun guardar(vista: View, id: Int, toasts: Int) {
-        val antes = ShadowToast.shownToastCount()
-        vista.findViewById<View>(id).performClick()
-        Servicio.esperar { ShadowToast.shownToastCount() >= antes + toasts }
-    }
 
     @Test
     fun lasMedidasYLosPisosGuardadosVuelvenAlAbrir() {
@@ -37,13 +32,13 @@ class PrediosFragmentTest {
         vista.findViewById<View>(R.id.add_frente).performClick()
         vista.fila(R.id.frenteContainer, 1).escribir("3", "Pasaje Sol")
         vista.fila(R.id.DerechaContainer, 0).escribir("20", "Lote 5")
-        guardar(vista, R.id.checkGuardar, 3)
+        Servicio.guardar(vista, R.id.checkGuardar, 3)
         assertTrue(ShadowToast.getTextOfLatestToast().matches(Regex("Fila [12] guardada correctamente")))
 
         vista.findViewById<View>(R.id.add_piso_button).performClick()
         vista.pisos()[0].escribir("Sala", "Concreto", "No", "Sí", "10 años")
         vista.pisos()[1].escribir("Dormitorios", "Drywall", "Sí", "No", "2 años")
-        guardar(vista, R.id.checkGuardarPiso, 2)
+        Servicio.guardar(vista, R.id.checkGuardarPiso, 2)
         assertTrue(ShadowToast.getTextOfLatestToast().matches(Regex("Piso [12] guardado exitosamente")))
 
         val otra = Servicio.abrirPestana<PrediosFragment>(9, R.id.navigation_predio).requireView()
@@ -61,7 +56,7 @@ class PrediosFragmentTest {
     fun unaFilaQueElServicioRechazaMuestraSuError() {
         val vista = Servicio.abrirPestana<PrediosFragment>(9, R.id.navigation_predio).requireView()
         vista.fila(R.id.RespaldoContainer, 0).escribir("doce", "Lote 9")
-        guardar(vista, R.id.checkGuardar, 1)
+        Servicio.guardar(vista, R.id.checkGuardar, 1)
 
         assertEquals("Error al guardar la fila 1: Código 400", ShadowToast.getTextOfLatestToast())
     }

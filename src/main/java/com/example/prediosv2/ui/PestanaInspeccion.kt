@@ -13,6 +13,8 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Wires the two buttons at the top of the propietario, predio and fotos tabs as DocumentsFragment
@@ -22,6 +24,15 @@ import okhttp3.Response
 fun Fragment.configurarBotonesInspeccion(btnBack: ImageButton, btnCheck: ImageButton, inspectionId: Int) {
     btnBack.setOnClickListener { volverAInicio() }
     btnCheck.setOnClickListener { cambiarEstadoInspeccion(inspectionId) }
+}
+
+/** The Retrofit service of the propietario, predio and fotos tabs, on the same ws/ base as AreasFragment's. */
+inline fun <reified T> crearServicio(): T {
+    val retrofit = Retrofit.Builder()
+        .baseUrl("https://inspecciones.example/ws/")
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+    return retrofit.create(T::class.java)
 }
 
 private fun Fragment.volverAInicio() {
