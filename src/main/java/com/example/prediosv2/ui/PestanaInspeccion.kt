@@ -35,6 +35,17 @@ inline fun <reified T> crearServicio(): T {
     return retrofit.create(T::class.java)
 }
 
+/** Toasts how a save went, as AreasFragment's saves do. */
+fun Fragment.avisoDeGuardado(exito: String, error: String) = object : retrofit2.Callback<Void> {
+    override fun onResponse(call: retrofit2.Call<Void>, response: retrofit2.Response<Void>) {
+        Toast.makeText(requireContext(), if (response.isSuccessful) exito else error, Toast.LENGTH_LONG).show()
+    }
+
+    override fun onFailure(call: retrofit2.Call<Void>, t: Throwable) {
+        Toast.makeText(requireContext(), "Error en la conexión: ${t.message}", Toast.LENGTH_LONG).show()
+    }
+}
+
 private fun Fragment.volverAInicio() {
     val intent = Intent(requireContext(), InicioActivity::class.java)
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -149,7 +149,7 @@ class FotosFragment : Fragment() {
     }
 
     /** Appends "Piso N" above addPisoButton: a section like floor 1, with one row. */
-    private fun agregarPiso(): Seccion {
+    private fun agregarPiso() {
         val numero = secciones.count { it.tipo.startsWith("piso") } + 1
         val titulo = TextView(context).apply {
             text = "Piso $numero"
@@ -171,7 +171,6 @@ class FotosFragment : Fragment() {
         agregar.setOnClickListener { agregarFila(seccion) }
         secciones.add(seccion)
         agregarFila(seccion)
-        return seccion
     }
 
     /** Deletes the row's photo on the service; the row leaves only once the service confirms. */

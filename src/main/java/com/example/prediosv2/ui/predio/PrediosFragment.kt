@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.example.prediosv2.R
 import com.example.prediosv2.databinding.FragmentPrediosBinding
+import com.example.prediosv2.ui.avisoDeGuardado
 import com.example.prediosv2.ui.configurarBotonesInspeccion
 import com.example.prediosv2.ui.crearServicio
 import okhttp3.ResponseBody
@@ -77,17 +77,15 @@ class PrediosFragment : Fragment() {
         }
     }
 
-    private fun agregarFila(contenedor: LinearLayout): ViewGroup {
-        val fila = layoutInflater.inflate(R.layout.fila_frente, contenedor, false) as ViewGroup
-        contenedor.addView(fila)
-        return fila
+    private fun agregarFila(contenedor: LinearLayout) {
+        contenedor.addView(layoutInflater.inflate(R.layout.fila_frente, contenedor, false))
     }
 
     /** The floors' field groups: contenedor_items_piso for "Piso 1", then one per added floor. */
     private fun pisos() = binding.contenedorPisos.hijos().filterIsInstance<LinearLayout>()
 
     /** Appends "Piso N" with the same five fields as the layout's first floor. */
-    private fun agregarPiso(): LinearLayout {
+    private fun agregarPiso() {
         val numero = pisos().size + 1
         val titulo = TextView(context).apply {
             text = "Piso $numero"
@@ -104,7 +102,6 @@ class PrediosFragment : Fragment() {
         }
         binding.contenedorPisos.addView(titulo)
         binding.contenedorPisos.addView(items)
-        return items
     }
 
     /**
@@ -133,19 +130,7 @@ class PrediosFragment : Fragment() {
             val numero = index + 1
             val valores = items.hijos().map { (it as EditText).text.toString() }
             service.insertPisoPredio(inspectionId, numero, valores[0], valores[1], valores[2], valores[3], valores[4])
-                .enqueue(object : Callback<Void> {
-                    override fun onResponse(call: Call<Void>, response: retrofit2.Response<Void>) {
-                        if (response.isSuccessful) {
-                            Toast.makeText(requireContext(), "Piso $numero guardado exitosamente", Toast.LENGTH_SHORT).show()
-                        } else {
-                            Toast.makeText(requireContext(), "Error al guardar el piso $numero", Toast.LENGTH_SHORT).show()
-                        }
-                    }
-
-                    override fun onFailure(call: Call<Void>, t: Throwable) {
-                        Toast.makeText(requireContext(), "Error en la conexión: ${t.message}", Toast.LENGTH_LONG).show()
-                    }
-                })
+                .enqueue(avisoDeGuardado("Piso $numero guardado exitosamente", "Error al guardar el piso $numero"))
         }
     }
 

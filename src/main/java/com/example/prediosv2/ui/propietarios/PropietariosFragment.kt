@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.example.prediosv2.databinding.FragmentPropietariosBinding
+import com.example.prediosv2.ui.avisoDeGuardado
 import com.example.prediosv2.ui.configurarBotonesInspeccion
 import com.example.prediosv2.ui.crearServicio
 import retrofit2.Call
@@ -75,19 +76,7 @@ class PropietariosFragment : Fragment() {
             binding.coordenadasEditText.text.toString(),
             if (binding.seUbicoCheckBox.isChecked) 1 else 0 // 1 = Sí, 0 = No
         )
-        call.enqueue(object : Callback<Void> {
-            override fun onResponse(call: Call<Void>, response: retrofit2.Response<Void>) {
-                if (response.isSuccessful) {
-                    Toast.makeText(requireContext(), "Datos del propietario guardados exitosamente", Toast.LENGTH_LONG).show()
-                } else {
-                    Toast.makeText(requireContext(), "Error al guardar los datos del propietario", Toast.LENGTH_LONG).show()
-                }
-            }
-
-            override fun onFailure(call: Call<Void>, t: Throwable) {
-                Toast.makeText(requireContext(), "Error en la conexión: ${t.message}", Toast.LENGTH_LONG).show()
-            }
-        })
+        call.enqueue(avisoDeGuardado("Datos del propietario guardados exitosamente", "Error al guardar los datos del propietario"))
     }
 
     private fun cargarPropietario() {
