@@ -1,6 +1,9 @@
 package com.example.prediosv2
 
 import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -28,6 +31,22 @@ class Login_ActivityTest {
 
         activity.findViewById<TextView>(R.id.register_link).performClick()
         assertEquals(registrar_usuario::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun unToqueSobreLaPalabraDelBotonLlegaAlBoton() {
+        val activity = Robolectric.buildActivity(Login_Activity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val boton = activity.findViewById<ImageView>(R.id.login_button)
+        val punto = IntArray(2).also { boton.getLocationInWindow(it) }
+        val x = punto[0] + boton.width / 2f
+        val y = punto[1] + boton.height / 2f
+        val ahora = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Iniciar_sesion::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.graphics.Typeface
 import android.location.LocationManager
 import android.os.Bundle
 import android.util.Base64
@@ -13,6 +14,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -52,8 +54,9 @@ class FotosFragment : Fragment() {
     private var destinoPendiente: Destino? = null
 
     /**
-     * A section of rows: its container holds the rows, each an image at child 0 and its remove
-     * control at child 1 with the row's number as tag, and last the add control.
+     * A section of rows: its container holds the rows, each with the row's number as tag, an image
+     * at child 0 and its remove control framed with its word at child 1, and last the add control,
+     * framed the same way.
      */
     private class Seccion(val tipo: String, val contenedor: LinearLayout, val agregar: ImageView)
 
@@ -143,8 +146,8 @@ class FotosFragment : Fragment() {
             setOnClickListener { eliminarFila(seccion, nuevaFilaLayout, this@apply, nueva = true) }
         }
         nuevaFilaLayout.addView(imagen)
-        nuevaFilaLayout.addView(quitar)
-        seccion.contenedor.addView(nuevaFilaLayout, seccion.contenedor.indexOfChild(seccion.agregar))
+        nuevaFilaLayout.addView(conRotulo(quitar, "Eliminar"))
+        seccion.contenedor.addView(nuevaFilaLayout, seccion.contenedor.indexOfChild(seccion.agregar.parent as View))
         return nuevaFilaLayout
     }
 
@@ -162,15 +165,33 @@ class FotosFragment : Fragment() {
         }
         val contenedor = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(agregar)
+            addView(conRotulo(agregar, "Agregar fila"))
         }
-        val posicion = binding.contenedorPrincipal.indexOfChild(binding.addPisoButton)
+        val posicion = binding.contenedorPrincipal.indexOfChild(binding.addPisoButton.parent as View)
         binding.contenedorPrincipal.addView(titulo, posicion)
         binding.contenedorPrincipal.addView(contenedor, posicion + 1)
         val seccion = Seccion("piso$numero", contenedor, agregar)
         agregar.setOnClickListener { agregarFila(seccion) }
         secciones.add(seccion)
         agregarFila(seccion)
+    }
+
+    /** Frames a control made here under its word, as styles Boton and Rotulo do in the layout. */
+    private fun conRotulo(control: ImageView, rotulo: String) = FrameLayout(requireContext()).apply {
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        control.scaleType = ImageView.ScaleType.FIT_XY
+        addView(control, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val rotuloView = TextView(context).apply {
+            text = rotulo
+            gravity = Gravity.CENTER
+            minHeight = (40 * resources.displayMetrics.density).toInt()
+            val relleno = (8 * resources.displayMetrics.density).toInt()
+            setPadding(relleno, 0, relleno, 0)
+            importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            setTextColor(resources.getColor(R.color.white, null))
+            setTypeface(typeface, Typeface.BOLD)
+        }
+        addView(rotuloView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     /** Deletes the row's photo on the service; the row leaves only once the service confirms. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -94,7 +95,7 @@ class FotosFragmentTest {
         assertTrue(conFoto(otra.findViewById(R.id.image_foto_piso1)))
         assertEquals(false, conFoto(otra.findViewById(R.id.ladoDerechoImage)))
 
-        (otroPiso1.getChildAt(1) as LinearLayout).getChildAt(1).performClick()
+        ((otroPiso1.getChildAt(1) as LinearLayout).getChildAt(1) as ViewGroup).getChildAt(0).performClick()
         Servicio.esperar { otroPiso1.childCount == 2 }
         assertEquals("Foto eliminada: Registro eliminado", ShadowToast.getTextOfLatestToast())
         assertEquals(2, fotosGuardadas(7).length())
