@@ -130,13 +130,11 @@ public final class WebServiceStub {
             Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-            if (contentType != null && contentType.startsWith("application/json")) {
-                params.putAll(gson.fromJson(body, new TypeToken<Map<String, String>>() { }.getType()));
-            } else {
-                params.putAll(form(body));
-            }
+            Map<String, String> bodyParams = contentType != null && contentType.startsWith("application/json")
+                    ? gson.fromJson(body, new TypeToken<Map<String, String>>() { }.getType()) : form(body);
+            params.putAll(bodyParams);
             String file = exchange.getRequestURI().getPath().replaceAll("^/ws/|/$", "");
-            reply = route(file, params.getOrDefault("op", ""), params);
+            reply = route(file, params.getOrDefault("op", ""), params, bodyParams);
         } catch (RuntimeException e) {
             reply = json(500, Map.of("status", "error", "message", String.valueOf(e.getMessage())));
         }
@@ -147,10 +145,11 @@ public final class WebServiceStub {
         }
     }
 
-    private synchronized Reply route(String file, String op, Map<String, String> p) {
+    private synchronized Reply route(String file, String op, Map<String, String> p, Map<String, String> bodyParams) {
         switch (file + "?" + op) {
             case "usuario.php?login":
-                return login(p.get("correo"), p.get("clave"));
+                // The credentials come in the POST body, never in the URL.
+                return login(bodyParams.get("correo"), bodyParams.get("clave"));
             case "usuario.php?register":
                 return register(p);
             case "inspeccion.php?list_id":

@@ -20,10 +20,12 @@ import java.io.IOException
 
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class Iniciar_sesion : AppCompatActivity() {
@@ -88,10 +90,15 @@ class Iniciar_sesion : AppCompatActivity() {
     }
 
     private fun checkLogin(email: String, password: String) {
-        val url = "https://portal.example/ws/usuario.php/?op=login&correo=${Uri.encode(email)}&clave=${Uri.encode(password)}"
+        val url = "https://portal.example/ws/usuario.php/?op=login"
 
         val client = OkHttpClient()
-        val request = Request.Builder().url(url).build()
+        // Las credenciales van en el cuerpo del POST, no en la URL
+        val requestBody = FormBody.Builder()
+            .add("correo", email)
+            .add("clave", password)
+            .build()
+        val request = Request.Builder().url(url).post(requestBody).build()
 
         // Hacemos la solicitud de manera asíncrona
         client.newCall(request).enqueue(object : Callback {
@@ -109,7 +116,13 @@ class Iniciar_sesion : AppCompatActivity() {
                     // Ejecutar en el hilo principal para manejar la respuesta
                     runOnUiThread {
                         responseData?.let {
-                            val jsonObject = JSONObject(it)
+                            val jsonObject = try {
+                                JSONObject(it)
+                            } catch (e: JSONException) {
+                                // Un cuerpo que no es JSON (p. ej. una página de error)
+                                Toast.makeText(this@Iniciar_sesion, "Error en la respuesta del servidor", Toast.LENGTH_SHORT).show()
+                                return@let
+                            }
 
                             // Verificamos si "success" está presente
                             if (jsonObject.has("success")) {
@@ -142,6 +155,7 @@ class Iniciar_sesion : AppCompatActivity() {
                     }
                 } else {
                     // Maneja la respuesta incorrecta aquí
+                    response.close()
                     runOnUiThread {
                         Toast.makeText(this@Iniciar_sesion, "Error en la respuesta del servidor", Toast.LENGTH_SHORT).show()
                     }

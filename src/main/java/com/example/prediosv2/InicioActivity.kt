@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class InicioActivity : AppCompatActivity() {
@@ -127,16 +128,24 @@ class InicioActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     val responseData = response.body?.string()
                     responseData?.let {
-                        val jsonObject = JSONObject(it)
-                        val aaData = jsonObject.getJSONArray("aaData").getJSONArray(0)
-                        val pendingInspections = "${aaData.getInt(0)} inspecciones"
-                        val completedInspections = "${aaData.getInt(1)} inspecciones"
-                        runOnUiThread {
-                            tvPending.text = pendingInspections
-                            tvCompleted.text = completedInspections
+                        try {
+                            val jsonObject = JSONObject(it)
+                            val aaData = jsonObject.getJSONArray("aaData").getJSONArray(0)
+                            val pendingInspections = "${aaData.getInt(0)} inspecciones"
+                            val completedInspections = "${aaData.getInt(1)} inspecciones"
+                            runOnUiThread {
+                                tvPending.text = pendingInspections
+                                tvCompleted.text = completedInspections
+                            }
+                        } catch (e: JSONException) {
+                            // Un cuerpo que no es JSON, o sin filas
+                            runOnUiThread {
+                                Toast.makeText(this@InicioActivity, "Respuesta no exitosa del servidor", Toast.LENGTH_LONG).show()
+                            }
                         }
                     }
                 } else {
+                    response.close()
                     runOnUiThread {
                         Toast.makeText(this@InicioActivity, "Respuesta no exitosa del servidor", Toast.LENGTH_LONG).show()
                     }
@@ -162,30 +171,38 @@ class InicioActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     val responseData = response.body?.string()
                     responseData?.let {
-                        val jsonObject = JSONObject(it)
-                        val inspectionsArray = jsonObject.getJSONArray("aaData")
+                        try {
+                            val jsonObject = JSONObject(it)
+                            val inspectionsArray = jsonObject.getJSONArray("aaData")
 
-                        // Parse JSON array into a list of Inspection objects
-                        val inspectionsList = ArrayList<Inspection>()
-                        for (i in 0 until inspectionsArray.length()) {
-                            val inspectionData = inspectionsArray.getJSONArray(i)
-                            val inspection = Inspection(
-                                id = inspectionData.getInt(0), // ins_id
-                                address = inspectionData.getString(1), // direcc_direccion
-                                location = inspectionData.getString(2), // direcc_complemento
-                                name = inspectionData.getString(3), // catein_nombre_inspeccion
-                                phoneNumber = inspectionData.getString(4) // direcc_etiqueta
-                            )
-                            inspectionsList.add(inspection)
-                        }
+                            // Parse JSON array into a list of Inspection objects
+                            val inspectionsList = ArrayList<Inspection>()
+                            for (i in 0 until inspectionsArray.length()) {
+                                val inspectionData = inspectionsArray.getJSONArray(i)
+                                val inspection = Inspection(
+                                    id = inspectionData.getInt(0), // ins_id
+                                    address = inspectionData.getString(1), // direcc_direccion
+                                    location = inspectionData.getString(2), // direcc_complemento
+                                    name = inspectionData.getString(3), // catein_nombre_inspeccion
+                                    phoneNumber = inspectionData.getString(4) // direcc_etiqueta
+                                )
+                                inspectionsList.add(inspection)
+                            }
 
-                        // Update RecyclerView with the fetched data
-                        runOnUiThread {
-                            inspectionsAdapter = InspectionsAdapter(this@InicioActivity, inspectionsList)
-                            recyclerView.adapter = inspectionsAdapter
+                            // Update RecyclerView with the fetched data
+                            runOnUiThread {
+                                inspectionsAdapter = InspectionsAdapter(this@InicioActivity, inspectionsList)
+                                recyclerView.adapter = inspectionsAdapter
+                            }
+                        } catch (e: JSONException) {
+                            // Un cuerpo que no es JSON
+                            runOnUiThread {
+                                Toast.makeText(this@InicioActivity, "Respuesta no exitosa del servidor", Toast.LENGTH_LONG).show()
+                            }
                         }
                     }
                 } else {
+                    response.close()
                     runOnUiThread {
                         Toast.makeText(this@InicioActivity, "Respuesta no exitosa del servidor", Toast.LENGTH_LONG).show()
                     }

@@ -55,7 +55,7 @@ class Login_Activity : AppCompatActivity() {
 
         // Colorear "No tienes una cuenta?" en blanco
         val whiteSpan = ForegroundColorSpan(ContextCompat.getColor(this, android.R.color.white))
-        spannableString.setSpan(whiteSpan, 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(whiteSpan, 0, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Colorear "Regístrate" en azul claro
         val blueSpan = ForegroundColorSpan(ContextCompat.getColor(this, android.R.color.holo_blue_light))

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -54,12 +55,13 @@ class MainActivity : AppCompatActivity() {
         // Navegar al fragmento de Documents si no hay una instancia previa guardada
         if (savedInstanceState == null) {
             // This runs only on first creation. After recreation the NavController restores its
-            // own back stack, and navigating here again would push another Documents entry.
+            // own back stack, and navigating here again would push another Documents entry. The
+            // graph's own Documents entry has no inspection_id, so this one replaces it.
             val bundle = Bundle().apply {
                 putInt("inspection_id", inspectionId) // Pasar inspectionId como Int
             }
             Log.d("InspectionLogMainActivity", "Navigating to Documents with inspection_id: $inspectionId")
-            navController.navigate(R.id.navigation_documents, bundle)
+            navController.navigate(R.id.navigation_documents, bundle, NavOptions.Builder().setPopUpTo(R.id.navigation_documents, true).build())
         }
 
         // Configurar el listener para manejar los clics en el BottomNavigationView
@@ -69,27 +71,32 @@ class MainActivity : AppCompatActivity() {
                 // navigate with this bundle instead of default arguments.
                 putInt("inspection_id", inspectionId) // Pasar inspectionId como Int
             }
-            // Each tap pushes a new destination with no popUpTo. Returning true marks the tab
-            // selected, and false leaves the selection unchanged.
+            // Each tap first pops back to the Documents entry, so the back stack keeps one tab
+            // above it. Returning true marks the tab selected, and false leaves the selection
+            // unchanged.
+            val navOptions = NavOptions.Builder()
+                .setPopUpTo(R.id.navigation_documents, false)
+                .setLaunchSingleTop(true)
+                .build()
             when (menuItem.itemId) {
                 R.id.navigation_documents -> {
-                    navController.navigate(R.id.navigation_documents, bundle)
+                    navController.navigate(R.id.navigation_documents, bundle, navOptions)
                     true
                 }
                 R.id.navigation_propietario -> {
-                    navController.navigate(R.id.navigation_propietario, bundle)
+                    navController.navigate(R.id.navigation_propietario, bundle, navOptions)
                     true
                 }
                 R.id.navigation_predio -> {
-                    navController.navigate(R.id.navigation_predio, bundle)
+                    navController.navigate(R.id.navigation_predio, bundle, navOptions)
                     true
                 }
                 R.id.navigation_area -> {
-                    navController.navigate(R.id.navigation_area, bundle)
+                    navController.navigate(R.id.navigation_area, bundle, navOptions)
                     true
                 }
                 R.id.navigation_foto -> {
-                    navController.navigate(R.id.navigation_foto, bundle)
+                    navController.navigate(R.id.navigation_foto, bundle, navOptions)
                     true
                 }
                 else -> false

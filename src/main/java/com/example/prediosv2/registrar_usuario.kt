@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -144,7 +145,13 @@ class registrar_usuario : AppCompatActivity() {
                     val responseData = response.body?.string()
                     runOnUiThread {
                         responseData?.let {
-                            val jsonResponse = JSONObject(it)
+                            val jsonResponse = try {
+                                JSONObject(it)
+                            } catch (e: JSONException) {
+                                // Un cuerpo que no es JSON (p. ej. una página de error)
+                                Toast.makeText(this@registrar_usuario, "Error en la respuesta del servidor", Toast.LENGTH_SHORT).show()
+                                return@let
+                            }
                             // A 2xx reply is handled by its JSON keys: "success" wins over
                             // "error", and a body with neither key shows nothing.
                             if (jsonResponse.has("success")) {
@@ -161,6 +168,7 @@ class registrar_usuario : AppCompatActivity() {
                         }
                     }
                 } else {
+                    response.close()
                     runOnUiThread {
                         Toast.makeText(this@registrar_usuario, "Error en la respuesta del servidor", Toast.LENGTH_SHORT).show()
                     }

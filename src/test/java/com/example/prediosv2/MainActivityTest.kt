@@ -12,6 +12,7 @@ import com.example.prediosv2.ui.propietarios.PropietariosFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,6 @@ class MainActivityTest {
             Triple(R.id.navigation_predio, PrediosFragment::class.java, "Predio"),
             Triple(R.id.navigation_foto, FotosFragment::class.java, "Fotos"),
             Triple(R.id.navigation_documents, DocumentsFragment::class.java, "Documentos"),
-            // Last: AreasFragment's loads need its view when they come back.
             Triple(R.id.navigation_area, AreasFragment::class.java, "Áreas")
         )
         for ((item, fragmento, titulo) in pestanas) {
@@ -51,5 +51,13 @@ class MainActivityTest {
             assertNotNull(actual().view)
             assertEquals(titulo, activity.supportActionBar!!.title.toString())
         }
+
+        // Back returns to the inspection's Documents, and from there leaves the inspection.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DocumentsFragment::class.java, actual().javaClass)
+        assertEquals(7, actual().requireArguments().getInt("inspection_id"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -12,6 +12,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.WebServiceStub
 
@@ -36,6 +37,12 @@ object Servicio {
         }
     }
 
+    /** Lets the replies to requests already sent come back and run on the main looper. */
+    fun dejarResponder() {
+        val fin = System.currentTimeMillis() + 2_000
+        esperar { System.currentTimeMillis() >= fin }
+    }
+
     /** Taps a save control and waits for the Toasts its replies show. */
     fun guardar(vista: View, id: Int, toasts: Int) {
         val antes = ShadowToast.shownToastCount()
@@ -43,14 +50,23 @@ object Servicio {
         esperar { ShadowToast.shownToastCount() >= antes + toasts }
     }
 
+    /** The MainActivity that abrirPestana opened last. */
+    private lateinit var abierta: ActivityController<MainActivity>
+
     /** Opens MainActivity for the inspection, picks the tab in the bottom navigation and returns its fragment. */
     fun <T : Fragment> abrirPestana(inspectionId: Int, pestana: Int): T {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("inspection_id", inspectionId)).setup().get()
+        abierta = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("inspection_id", inspectionId)).setup()
+        val activity = abierta.get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = pestana
         shadowOf(Looper.getMainLooper()).idle()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         @Suppress("UNCHECKED_CAST")
         return navHost.childFragmentManager.primaryNavigationFragment as T
+    }
+
+    /** Leaves the inspection that abrirPestana opened, as btnBack does: its activity is closed. */
+    fun salir() {
+        abierta.pause().stop().destroy()
     }
 
     /** Answers the activity the fragment started for a result with the file, as the picker or the save dialog would. */

@@ -35,13 +35,15 @@ inline fun <reified T> crearServicio(): T {
     return retrofit.create(T::class.java)
 }
 
-/** Toasts how a save went, as AreasFragment's saves do. */
+/** Toasts how a save went, as AreasFragment's saves do, while the fragment is still attached. */
 fun Fragment.avisoDeGuardado(exito: String, error: String) = object : retrofit2.Callback<Void> {
     override fun onResponse(call: retrofit2.Call<Void>, response: retrofit2.Response<Void>) {
+        if (!isAdded) return
         Toast.makeText(requireContext(), if (response.isSuccessful) exito else error, Toast.LENGTH_LONG).show()
     }
 
     override fun onFailure(call: retrofit2.Call<Void>, t: Throwable) {
+        if (!isAdded) return
         Toast.makeText(requireContext(), "Error en la conexión: ${t.message}", Toast.LENGTH_LONG).show()
     }
 }
@@ -72,6 +74,7 @@ private fun Fragment.cambiarEstadoInspeccion(inspId: Int) {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            response.close()
             if (response.isSuccessful) {
                 activity?.runOnUiThread {
                     Toast.makeText(requireContext(), "Estado de la inspección actualizado", Toast.LENGTH_LONG).show()

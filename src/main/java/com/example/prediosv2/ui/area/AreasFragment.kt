@@ -35,8 +35,9 @@ import retrofit2.http.POST
 class AreasFragment : Fragment() {
     private var _binding: FragmentAreasBinding? = null
     /**
-     * Valid only between onCreateView and onDestroyView. Any access outside that window, including
-     * a network callback that arrives after the view is gone, throws because _binding is null.
+     * Valid only between onCreateView and onDestroyView. Any access outside that window throws
+     * because _binding is null, so a load's callback that arrives after the view is gone checks
+     * _binding first.
      */
     private val binding get() = _binding!!
 
@@ -196,10 +197,10 @@ class AreasFragment : Fragment() {
                         if (tipo.isNotEmpty() || color.isNotEmpty() || griferia.isNotEmpty()) {
                             enviarDatosMaterialPredio(tipo, null, null, seccion, null, null, color, griferia)
                         }
-                    } else if (seccion == "Pisos" || seccion == "Revestimiento" || seccion == "Closets" || seccion == "Cerrajería") {
-                        // These sections are read in groups of three consecutive children. Each
-                        // non-empty value is sent as its own record, with only tipo and categoria
-                        // filled.
+                    } else if (rowIndex == 0 && (seccion == "Pisos" || seccion == "Revestimiento" || seccion == "Closets" || seccion == "Cerrajería")) {
+                        // These sections are read whole on the first pass, in groups of three
+                        // consecutive children. Each non-empty value is sent as its own record,
+                        // with only tipo and categoria filled.
                         for (i in 0 until totalViews step 3) {
                             val tipo1 = (gridLayout.getChildAt(i) as? EditText)?.text.toString().trim()
                             val tipo2 = (gridLayout.getChildAt(i + 1) as? EditText)?.text.toString().trim()
@@ -499,6 +500,7 @@ class AreasFragment : Fragment() {
             }
 
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+                response.close()
                 if (response.isSuccessful) {
                     Log.d("InspectionFragment", "Estado actualizado exitosamente")
                     activity?.runOnUiThread {
@@ -549,6 +551,7 @@ class AreasFragment : Fragment() {
         val call = service.insertObrasComplementariasPredio(inspeccionId, descripcion)
         call.enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: retrofit2.Response<Void>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     Log.d("ObrasComplementarias", "Obra complementaria guardada exitosamente")
                 } else {
@@ -558,6 +561,7 @@ class AreasFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
+                if (!isAdded) return
                 Log.e("ObrasComplementarias", "Error en la conexión: ${t.message}")
                 Toast.makeText(context, "Error en la conexión: ${t.message}", Toast.LENGTH_LONG).show()
             }
@@ -839,6 +843,8 @@ class AreasFragment : Fragment() {
                 call: Call<DetalleMaterialResponse>,
                 response: retrofit2.Response<DetalleMaterialResponse>
             ) {
+                // The reply may come after the user left the tab, once the view is gone.
+                if (_binding == null) return
                 if (response.isSuccessful) {
                     // A null body ends the callback without touching any grid.
                     val detalles = response.body()?.detalle ?: return
@@ -942,6 +948,7 @@ class AreasFragment : Fragment() {
         val call = service.getInteriorPredio(inspectionId)
         call.enqueue(object : Callback<InteriorResponse> {
             override fun onResponse(call: Call<InteriorResponse>, response: retrofit2.Response<InteriorResponse>) {
+                if (_binding == null) return
                 if (response.isSuccessful) {
                     // Only the first row is used. An empty list leaves the interior checks and
                     // comments as they are.
@@ -1011,6 +1018,7 @@ class AreasFragment : Fragment() {
         val call = service.getEntornoPredio(inspectionId)
         call.enqueue(object : Callback<EntornoResponse> {
             override fun onResponse(call: Call<EntornoResponse>, response: retrofit2.Response<EntornoResponse>) {
+                if (_binding == null) return
                 if (response.isSuccessful) {
                     val entorno = response.body()?.entorno?.firstOrNull()
                     entorno?.let {
@@ -1079,6 +1087,7 @@ class AreasFragment : Fragment() {
         val call = service.getEdificacionesPredio(inspectionId)
         call.enqueue(object : retrofit2.Callback<EdificacionesResponse> {
             override fun onResponse(call: retrofit2.Call<EdificacionesResponse>, response: retrofit2.Response<EdificacionesResponse>) {
+                if (_binding == null) return
                 // Unlike the other loads, this one also requires status == "success" in the body
                 // before filling the fields.
                 if (response.isSuccessful && response.body()?.status == "success") {
@@ -1120,6 +1129,7 @@ class AreasFragment : Fragment() {
         val call = service.getObrasComplementariasPredio(inspectionId)
         call.enqueue(object : retrofit2.Callback<ObrasComplementariasResponse> {
             override fun onResponse(call: retrofit2.Call<ObrasComplementariasResponse>, response: retrofit2.Response<ObrasComplementariasResponse>) {
+                if (_binding == null) return
                 if (response.isSuccessful) {
                     // Logs the whole body, so every returned description reaches the log.
                     Log.d("ObrasComplementarias", "Response: ${response.body()}") // Log para verificar el cuerpo de la respuesta
@@ -1281,6 +1291,7 @@ class AreasFragment : Fragment() {
 
         call.enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: retrofit2.Response<Void>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // Manejar la respuesta exitosa
                     Toast.makeText(requireContext(), "Datos del entorno guardados exitosamente", Toast.LENGTH_LONG).show()
@@ -1291,6 +1302,7 @@ class AreasFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
+                if (!isAdded) return
                 // Manejar el fallo de la llamada
                 Toast.makeText(requireContext(), "Error en la conexión: ${t.message}", Toast.LENGTH_LONG).show()
             }
@@ -1329,6 +1341,7 @@ class AreasFragment : Fragment() {
 
         call.enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: retrofit2.Response<Void>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // Manejar la respuesta exitosa
                     Toast.makeText(requireContext(), "Datos del interior guardados exitosamente", Toast.LENGTH_LONG).show()
@@ -1339,6 +1352,7 @@ class AreasFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
+                if (!isAdded) return
                 // Manejar el fallo de la llamada
                 Toast.makeText(requireContext(), "Error en la conexión: ${t.message}", Toast.LENGTH_LONG).show()
             }
@@ -1380,6 +1394,7 @@ class AreasFragment : Fragment() {
 
         call.enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: retrofit2.Response<Void>) {
+                if (!isAdded) return
                 Log.d("MaterialPredio", "Response Code: ${response.code()}")
 
                 if (response.isSuccessful) {
@@ -1392,6 +1407,7 @@ class AreasFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
+                if (!isAdded) return
                 Log.e("MaterialPredio", "Error en la conexión: ${t.message}")
                 Toast.makeText(requireContext(), "Error en la conexión: ${t.message}", Toast.LENGTH_LONG).show()
             }

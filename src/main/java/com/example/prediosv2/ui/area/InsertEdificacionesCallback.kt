@@ -7,10 +7,12 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Needs the fragment only for its context, which the Toasts read when a response arrives.
+ * Needs the fragment only for its context, which the Toasts read when a response arrives. A reply
+ * that comes after the fragment is detached is dropped.
  */
 class InsertEdificacionesCallback(private val fragment: AreasFragment) : Callback<Void> {
     override fun onResponse(call: Call<Void>, response: Response<Void>) {
+        if (!fragment.isAdded) return
         if (response.isSuccessful) {
             Log.d("InsertEdificaciones", "Response code: ${response.code()}")
             Log.d("InsertEdificaciones", "Response message: ${response.message()}")
@@ -29,6 +31,7 @@ class InsertEdificacionesCallback(private val fragment: AreasFragment) : Callbac
      * Network or conversion failures come here, not to onResponse.
      */
     override fun onFailure(call: Call<Void>, t: Throwable) {
+        if (!fragment.isAdded) return
         Log.e("InsertEdificaciones", "Error en la conexi\u00f3n: ${t.message}")
         Toast.makeText(fragment.context, "Error de conexi\u00f3n: ${t.message}", Toast.LENGTH_SHORT).show()
     }

@@ -200,6 +200,7 @@ class DocumentsFragment : Fragment() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.close()
                 if (response.isSuccessful) {
                     Log.d("InspectionFragment", "Estado actualizado exitosamente")
                     // OkHttp runs enqueue callbacks on a background thread, so the Toast and the
@@ -238,6 +239,8 @@ class DocumentsFragment : Fragment() {
             // Retrofit on Android delivers callbacks on the main thread, so views and Toasts are
             // touched here directly, unlike in the OkHttp callback above.
             override fun onResponse(call: retrofit2.Call<DocumentResponse>, response: retrofit2.Response<DocumentResponse>) {
+                // The reply may come after the user left the screen, once the fragment is detached.
+                if (!isAdded) return
                 Log.d("DocumentCheck", "Response Code: ${response.code()}")
                 Log.d("DocumentCheck", "Response Message: ${response.message()}")
 
@@ -286,6 +289,7 @@ class DocumentsFragment : Fragment() {
 
 
             override fun onFailure(call: retrofit2.Call<DocumentResponse>, t: Throwable) {
+                if (!isAdded) return
                 Log.e("DocumentCheck", "Error en la verificación: ${t.message}")
                 Toast.makeText(requireContext(), "Error en la verificación: ${t.message}", Toast.LENGTH_LONG).show()
             }
@@ -331,6 +335,10 @@ class DocumentsFragment : Fragment() {
                     // Codificar el archivo a Base64
                     val base64File = encodeFileToBase64(uri)
                     Log.d("FileUpload", "Encoded File to Base64: $base64File")
+                    if (base64File == null) {
+                        Toast.makeText(requireContext(), "Error al leer el archivo.", Toast.LENGTH_LONG).show()
+                        return
+                    }
                     // Subir el archivo con el tipo de archivo correspondiente
                     selectedFileType?.let {
                         uploadFile(base64File, it)
@@ -367,22 +375,21 @@ class DocumentsFragment : Fragment() {
     }
 
     // Función para codificar el archivo seleccionado a Base64
-    private fun encodeFileToBase64(uri: Uri): String {
+    private fun encodeFileToBase64(uri: Uri): String? {
         return try {
-            // Returns an empty string instead of throwing when the stream cannot be opened or
-            // read. readBytes loads the whole file into memory.
+            // Returns null instead of throwing when the stream cannot be opened or read.
+            // readBytes loads the whole file into memory.
             val inputStream = requireContext().contentResolver.openInputStream(uri)
-            val bytes = inputStream?.readBytes()
-            inputStream?.close()
+            val bytes = inputStream?.use { it.readBytes() }
             // Base64.DEFAULT wraps lines at 76 characters. For example, 3,000 bytes become 4,000
             // characters plus about 53 line breaks.
             if (bytes != null) Base64.encodeToString(bytes, Base64.DEFAULT) else {
                 Log.e("FileUpload", "Error: no se pudieron leer los bytes del archivo.")
-                ""
+                null
             }
         } catch (e: Exception) {
             Log.e("FileUpload", "Error al codificar el archivo a Base64: ${e.message}")
-            ""
+            null
         }
     }
 
@@ -403,6 +410,7 @@ class DocumentsFragment : Fragment() {
 
         call.enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onResponse(call: retrofit2.Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     Log.d("FileUpload", "File uploaded successfully. Response: ${response.body()?.string()}")
                     Toast.makeText(requireContext(), "Archivo subido correctamente.", Toast.LENGTH_LONG).show()
@@ -429,6 +437,7 @@ class DocumentsFragment : Fragment() {
             }
 
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
+                if (!isAdded) return
                 Log.e("FileUpload", "Error during file upload: ${t.message}")
                 Toast.makeText(requireContext(), "Error en la subida: ${t.message}", Toast.LENGTH_LONG).show()
             }
@@ -446,6 +455,7 @@ class DocumentsFragment : Fragment() {
 
         call.enqueue(object : retrofit2.Callback<ResponseBody> {
             override fun onResponse(call: retrofit2.Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     response.body()?.let { responseBody ->
                         downloadedFileContent = responseBody.bytes()  // Guardar el contenido temporalmente
@@ -457,6 +467,7 @@ class DocumentsFragment : Fragment() {
             }
 
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
+                if (!isAdded) return
                 Toast.makeText(requireContext(), "Error en la descarga: ${t.message}", Toast.LENGTH_LONG).show()
             }
         })

@@ -243,6 +243,8 @@ class FotosFragment : Fragment() {
         crearServicio<FotosService>().insertFoto(inspectionId, destino.tipo, destino.fila, latitud, longitud, nombre, imagen)
             .enqueue(object : Callback<ServerResponse> {
                 override fun onResponse(call: Call<ServerResponse>, response: retrofit2.Response<ServerResponse>) {
+                    // The reply may come after the user left the screen, once the fragment is detached.
+                    if (!isAdded) return
                     if (response.isSuccessful && response.body()?.status == "success") {
                         mostrarFoto(destino.imagen, bytes)
                         Toast.makeText(requireContext(), "Foto subida correctamente", Toast.LENGTH_SHORT).show()
@@ -252,6 +254,7 @@ class FotosFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<ServerResponse>, t: Throwable) {
+                    if (!isAdded) return
                     Toast.makeText(requireContext(), "Error en la subida: ${t.message}", Toast.LENGTH_LONG).show()
                 }
             })

@@ -18,6 +18,8 @@ class GuardarFilaCallback(
 ) : Callback<ResponseBody> {
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        // The reply may come after the user left the screen, once the fragment is detached.
+        if (!fragment.isAdded) return
         // Any 2xx status counts as saved. The body is never read.
         if (response.isSuccessful) {
             Log.d("guardarMedidasPerimetricas", "Fila $i guardada correctamente")
@@ -40,6 +42,7 @@ class GuardarFilaCallback(
      * Connection or conversion errors land here instead of onResponse.
      */
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        if (!fragment.isAdded) return
         Log.e("guardarMedidasPerimetricas", "Error en la conexión: ${t.message}")
         Toast.makeText(
             fragment.requireContext(),

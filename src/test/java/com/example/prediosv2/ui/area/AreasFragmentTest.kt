@@ -6,8 +6,10 @@ import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.example.prediosv2.R
 import com.example.prediosv2.Servicio
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -99,5 +101,23 @@ class AreasFragmentTest {
         assertEquals("Jardín", (agregada.getChildAt(0) as EditText).text.toString())
         assertEquals(ContextCompat.getDrawable(otra.context, R.drawable.ic_checked)!!.constantState,
             (agregada.getChildAt(1) as ImageView).drawable.constantState)
+    }
+
+    @Test
+    fun pasarAOtraPestanaAntesDeQueLleguenLasRespuestasNoCierraLaApp() {
+        val predio = Servicio.abrirPestana<Fragment>(9, R.id.navigation_predio)
+        val navegacion = predio.requireActivity().findViewById<BottomNavigationView>(R.id.nav_view)
+        val pestanas = predio.parentFragmentManager
+        navegacion.selectedItemId = R.id.navigation_area
+        pestanas.executePendingTransactions()
+        val vista = pestanas.primaryNavigationFragment!!.requireView()
+        vista.escribir(R.id.cimentacionEditText, "Zapatas aisladas")
+        vista.findViewById<View>(R.id.checkGuardar).performClick()
+        navegacion.selectedItemId = R.id.navigation_predio
+        pestanas.executePendingTransactions()
+        Servicio.dejarResponder()
+
+        val otra = Servicio.abrirPestana<AreasFragment>(9, R.id.navigation_area).requireView()
+        Servicio.esperar { otra.texto(R.id.cimentacionEditText) == "Zapatas aisladas" }
     }
 }

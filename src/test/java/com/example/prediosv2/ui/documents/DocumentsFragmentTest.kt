@@ -52,6 +52,33 @@ class DocumentsFragmentTest {
     }
 
     @Test
+    fun unArchivoQueNoSePuedeLeerNoSeSubeNiMarcaLaCasilla() {
+        val fragment: DocumentsFragment = Servicio.abrirPestana(9, R.id.navigation_documents)
+
+        fragment.requireView().findViewById<LinearLayout>(R.id.reciboAguaLayout).performClick()
+        Servicio.responder(fragment, Intent.ACTION_GET_CONTENT, File("/no/existe/recibo.pdf"))
+        Servicio.dejarResponder()
+
+        assertEquals("Error al leer el archivo.", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, conCheck(fragment.requireView().findViewById(R.id.reciboAguaIcon)))
+    }
+
+    @Test
+    fun salirAntesDeLaRespuestaDeLaSubidaNoCierraLaApp() {
+        val poder = File.createTempFile("poder", ".pdf").apply { writeText("vigencia de poder") }
+        val fragment: DocumentsFragment = Servicio.abrirPestana(9, R.id.navigation_documents)
+
+        fragment.requireView().findViewById<LinearLayout>(R.id.vigenciaPoderLayout).performClick()
+        Servicio.responder(fragment, Intent.ACTION_GET_CONTENT, poder)
+        Servicio.salir()
+        Servicio.dejarResponder()
+
+        val otra: DocumentsFragment = Servicio.abrirPestana(9, R.id.navigation_documents)
+        val icono = otra.requireView().findViewById<ImageView>(R.id.vigenciaPoderIcon)
+        Servicio.esperar { conCheck(icono) }
+    }
+
+    @Test
     fun elCheckCompletaLaInspeccionYVuelveAlInicio() {
         val fragment: DocumentsFragment = Servicio.abrirPestana(10, R.id.navigation_documents)
         val activity = fragment.requireActivity()
