@@ -43,6 +43,12 @@ class Login_Activity : AppCompatActivity() {
             setContentView(R.layout.activity_main)
         }
         setContentView(R.layout.activity_login)
+        // activity_login replaces activity_main, so the navigation host that activity_main added
+        // goes with it; else it would run hidden and come back without its view on rotation.
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+            supportFragmentManager.executePendingTransactions()
+        }
 
         val loginButton: ImageView = findViewById(R.id.login_button)
         val registerLink: TextView = findViewById(R.id.register_link)

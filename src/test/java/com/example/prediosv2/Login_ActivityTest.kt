@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +32,18 @@ class Login_ActivityTest {
 
         activity.findViewById<TextView>(R.id.register_link).performClick()
         assertEquals(registrar_usuario::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun alGirarSinSesionNoQuedaElNavegadorDelLayoutDescartado() {
+        val controller = Robolectric.buildActivity(Login_Activity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main))
+        activity.findViewById<ImageView>(R.id.login_button).performClick()
+        assertEquals(Iniciar_sesion::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
