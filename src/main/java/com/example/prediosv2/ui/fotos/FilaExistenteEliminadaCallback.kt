@@ -11,25 +11,22 @@ import com.example.prediosv2.ui.fotos.FotosFragment.ServerResponse
  */
 class FilaExistenteEliminadaCallback(
     private val parent: LinearLayout,
-    private val nuevaFilaLayout: LinearLayout,
-    private val thisApply: ImageView
-) : Function2<Boolean, ServerResponse?, Unit> {
+    private val filaLayout: LinearLayout,
+    private val quitar: ImageView
+) : (Boolean, ServerResponse?) -> Unit {
 
-    override fun invoke(p1: Boolean, p2: ServerResponse?) {
-        val success = p1
-        val serverResponse = p2
-
+    override fun invoke(success: Boolean, serverResponse: ServerResponse?) {
         if (success) {
-            (parent as? LinearLayout)?.removeView(nuevaFilaLayout)
+            parent.removeView(filaLayout)
             Toast.makeText(
-                thisApply.context,
+                quitar.context,
                 "Foto eliminada: " + serverResponse?.message,
                 Toast.LENGTH_SHORT
             ).show()
         } else {
             // A null response or null message falls back to "Desconocido".
             val message = serverResponse?.message ?: "Desconocido"
-            Toast.makeText(thisApply.context, "Error: $message", Toast.LENGTH_SHORT).show()
+            Toast.makeText(quitar.context, "Error: $message", Toast.LENGTH_SHORT).show()
         }
     }
 }

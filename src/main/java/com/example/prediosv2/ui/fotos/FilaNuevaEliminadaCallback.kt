@@ -11,24 +11,21 @@ import com.example.prediosv2.ui.fotos.FotosFragment.ServerResponse
 class FilaNuevaEliminadaCallback(
     private val parent: LinearLayout,
     private val nuevaFilaLayout: LinearLayout,
-    private val thisApply: ImageView
-) : Function2<Boolean, ServerResponse?, Unit> {
+    private val quitar: ImageView
+) : (Boolean, ServerResponse?) -> Unit {
 
-    override fun invoke(p1: Boolean, p2: ServerResponse?) {
-        val success = p1
-        val serverResponse = p2
-
+    override fun invoke(success: Boolean, serverResponse: ServerResponse?) {
         if (success) {
-            (parent as? LinearLayout)?.removeView(nuevaFilaLayout)
+            parent.removeView(nuevaFilaLayout)
             Toast.makeText(
-                thisApply.context,
+                quitar.context,
                 "Foto eliminada: ${serverResponse?.message}",
                 Toast.LENGTH_SHORT
             ).show()
         } else {
             // The toast still gets text when the response or its message is null.
             val message = serverResponse?.message ?: "Desconocido"
-            Toast.makeText(thisApply.context, "Error: $message", Toast.LENGTH_SHORT).show()
+            Toast.makeText(quitar.context, "Error: $message", Toast.LENGTH_SHORT).show()
         }
     }
 }

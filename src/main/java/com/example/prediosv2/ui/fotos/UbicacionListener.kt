@@ -6,13 +6,12 @@ import android.widget.Toast
 class UbicacionListener(
     private val callback: (Double, Double) -> Unit,
     private val fragment: FotosFragment
-) : Function1<Location?, Unit> {
+) : (Location?) -> Unit {
 
     /**
      * The callback runs only with real coordinates. A null location just shows a toast.
      */
-    override fun invoke(p1: Location?) {
-        val location = p1
+    override fun invoke(location: Location?) {
         if (location != null) {
             val latitud = location.latitude
             val longitud = location.longitude

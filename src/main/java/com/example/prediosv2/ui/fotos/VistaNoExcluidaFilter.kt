@@ -2,8 +2,7 @@ package com.example.prediosv2.ui.fotos
 
 import android.view.View
 
-class VistaNoExcluidaFilter(private val idExcluido: Int) :
-    Function1<View, Boolean> {
+class VistaNoExcluidaFilter(private val idExcluido: Int) : (View) -> Boolean {
 
     override fun invoke(child: View): Boolean {
         // Keeps only views that have an id and are not the excluded one.
