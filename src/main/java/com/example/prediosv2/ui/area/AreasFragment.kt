@@ -89,7 +89,7 @@ class AreasFragment : Fragment() {
         _binding = FragmentAreasBinding.inflate(inflater, container, false)
         val root: View = binding.root
 
-        val gridLayout10 = binding.gridObrasComplementarias
+        val gridObrasComplementarias = binding.gridObrasComplementarias
         val addItemText = binding.addItemText
 
         // Built once per view and reused by every save of the Edificaciones section.
@@ -179,17 +179,17 @@ class AreasFragment : Fragment() {
                 val totalViews = gridLayout.childCount
 
                 // Number of children per row; rowCount must not be zero. Example: 9 children with
-                // rowCount 3 give rows = 3.
-                val rows = totalViews / rowCount
+                // rowCount 3 give columns = 3.
+                val columns = totalViews / rowCount
 
-                for (rowIndex in 0 until rows) {
+                for (columnIndex in 0 until columns) {
                     if (seccion == "Baños") {
                         // Extraer los campos específicos para Baños
-                        val tipo = (gridLayout.getChildAt(rowIndex) as? EditText)?.text.toString()
-                        // With 9 children and rowCount 3, rowIndex 1 reads child 1 as tipo, child
-                        // 4 (9 / 3 + 1) as color and child 7 (9 * 2 / 3 + 1) as griferia.
-                        val color = (gridLayout.getChildAt(totalViews / rowCount + rowIndex) as? EditText)?.text.toString()
-                        val griferia = (gridLayout.getChildAt(totalViews * 2 / rowCount + rowIndex) as? EditText)?.text.toString()
+                        val tipo = (gridLayout.getChildAt(columnIndex) as? EditText)?.text.toString()
+                        // With 9 children and rowCount 3, columnIndex 1 reads child 1 as tipo,
+                        // child 4 (9 / 3 + 1) as color and child 7 (9 * 2 / 3 + 1) as griferia.
+                        val color = (gridLayout.getChildAt(totalViews / rowCount + columnIndex) as? EditText)?.text.toString()
+                        val griferia = (gridLayout.getChildAt(totalViews * 2 / rowCount + columnIndex) as? EditText)?.text.toString()
 
                         Log.d("MaterialPredio", "Sección: $seccion, Tipo: $tipo, Color: $color, Grifería: $griferia")
 
@@ -197,7 +197,7 @@ class AreasFragment : Fragment() {
                         if (tipo.isNotEmpty() || color.isNotEmpty() || griferia.isNotEmpty()) {
                             enviarDatosMaterialPredio(tipo, null, null, seccion, null, null, color, griferia)
                         }
-                    } else if (rowIndex == 0 && (seccion == "Pisos" || seccion == "Revestimiento" || seccion == "Closets" || seccion == "Cerrajería")) {
+                    } else if (columnIndex == 0 && (seccion == "Pisos" || seccion == "Revestimiento" || seccion == "Closets" || seccion == "Cerrajería")) {
                         // These sections are read whole on the first pass, in groups of three
                         // consecutive children. Each non-empty value is sent as its own record,
                         // with only tipo and categoria filled.
@@ -221,11 +221,11 @@ class AreasFragment : Fragment() {
                             }
                         }
                     } else if (seccion == "Puertas" || seccion == "Ventanas" || seccion == "Mamparas") {
-                        val tipo = (gridLayout.getChildAt(rowIndex) as? EditText)?.text.toString()
-                        // Same indexing as Baños: with 9 children and rowCount 3, rowIndex 2 reads
-                        // children 2, 5 and 8 as tipo, material and sistema.
-                        val material = (gridLayout.getChildAt(totalViews / rowCount + rowIndex) as? EditText)?.text.toString()
-                        val sistema = (gridLayout.getChildAt(totalViews * 2 / rowCount + rowIndex) as? EditText)?.text.toString()
+                        val tipo = (gridLayout.getChildAt(columnIndex) as? EditText)?.text.toString()
+                        // Same indexing as Baños: with 9 children and rowCount 3, columnIndex 2
+                        // reads children 2, 5 and 8 as tipo, material and sistema.
+                        val material = (gridLayout.getChildAt(totalViews / rowCount + columnIndex) as? EditText)?.text.toString()
+                        val sistema = (gridLayout.getChildAt(totalViews * 2 / rowCount + columnIndex) as? EditText)?.text.toString()
 
                         Log.d("MaterialPredio", "Sección: $seccion, Tipo: $tipo, Material: $material, Sistema: $sistema")
 
@@ -318,7 +318,7 @@ class AreasFragment : Fragment() {
         addItemText.setOnClickListener {
             // Each tap appends another empty, unchecked item. It is sent only if its check is
             // tapped before the obras save is pressed.
-            agregarNuevoItem(gridLayout10)
+            agregarNuevoItem(gridObrasComplementarias)
         }
         val toggleButtonPuertas = binding.toggleGridPuertas
         val gridLayoutPuertas = binding.gridPuertas
@@ -326,8 +326,8 @@ class AreasFragment : Fragment() {
         val toggleButtonVentanas = binding.toggleGridVentanas
         val gridLayoutVentanas = binding.gridVentanas
 
-        val toggleButtonpintura = binding.toggleGridMamparas
-        val gridLayoutpintura = binding.gridMamparas
+        val toggleButtonMamparas = binding.toggleGridMamparas
+        val gridLayoutMamparas = binding.gridMamparas
 
         val toggleButtonMueblesCocina = binding.toggleGridMueblesDeCocina
         val gridLayoutMueblesCocina = binding.gridMueblesDeCocina
@@ -350,7 +350,7 @@ class AreasFragment : Fragment() {
         // Estado inicial del GridLayout (oculto por defecto)
         gridLayoutPuertas.visibility = View.GONE
         gridLayoutVentanas.visibility = View.GONE
-        gridLayoutpintura.visibility = View.GONE
+        gridLayoutMamparas.visibility = View.GONE
         gridLayoutMueblesCocina.visibility = View.GONE
         gridLayoutBaños.visibility = View.GONE
         gridLayoutClosets.visibility = View.GONE
@@ -381,13 +381,13 @@ class AreasFragment : Fragment() {
             }
         }
 
-        toggleButtonpintura.setOnClickListener {
-            if (gridLayoutpintura.visibility == View.GONE) {
-                gridLayoutpintura.visibility = View.VISIBLE
-                toggleButtonpintura.setImageResource(R.drawable.ic_arrow_up)
+        toggleButtonMamparas.setOnClickListener {
+            if (gridLayoutMamparas.visibility == View.GONE) {
+                gridLayoutMamparas.visibility = View.VISIBLE
+                toggleButtonMamparas.setImageResource(R.drawable.ic_arrow_up)
             } else {
-                gridLayoutpintura.visibility = View.GONE
-                toggleButtonpintura.setImageResource(R.drawable.ic_arrow_down)
+                gridLayoutMamparas.visibility = View.GONE
+                toggleButtonMamparas.setImageResource(R.drawable.ic_arrow_down)
             }
         }
 
