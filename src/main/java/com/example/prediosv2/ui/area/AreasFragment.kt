@@ -95,7 +95,7 @@ class AreasFragment : Fragment() {
         // Built once per view and reused by every save of the Edificaciones section.
         val retrofit = Retrofit.Builder()
             .baseUrl("https://inspecciones.example/ws/")
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         val service = retrofit.create(EdificacionesService::class.java)
@@ -111,22 +111,19 @@ class AreasFragment : Fragment() {
 
             // Read at click time, so the id set from the arguments in onViewCreated is the one
             // sent.
-            val edifInspeccionId = inspectionId
-            Log.d("DatosEnviados", "EdifInspeccionId: $edifInspeccionId")
+            Log.d("DatosEnviados", "EdifInspeccionId: $inspectionId")
             Log.d("DatosEnviados", "Cimentacion: $cimentacion")
             Log.d("DatosEnviados", "Estructura: $estructura")
             Log.d("DatosEnviados", "Muros: $muros")
             Log.d("DatosEnviados", "Techos: $techos")
             Log.d("DatosEnviados", "Cobertura: $cobertura")
 
-            val call = service.insertEdificacionesPredio(edifInspeccionId, cimentacion, estructura, muros, techos, cobertura)
+            val call = service.insertEdificacionesPredio(inspectionId, cimentacion, estructura, muros, techos, cobertura)
             // On Android, Retrofit delivers the reply on the main thread, where
             // InsertEdificacionesCallback shows its Toast.
             call.enqueue(InsertEdificacionesCallback(this@AreasFragment))
         }
         binding.checkGuardarentorno.setOnClickListener {
-            val inspeccionId = inspectionId
-
             // Obtener los estados de los checks
             val instalacionesElectricas = if (binding.checkElectricas.tag == "checked") 1 else 0 // 1 = Sí, 0 = No
             val comentarioElectricas = binding.comentarioElectricasEditText.text.toString()
@@ -138,11 +135,9 @@ class AreasFragment : Fragment() {
             val comentarioDesague = binding.comentarioDesagueEditText.text.toString()
 
             // Llamar a la función para enviar los datos
-            enviarEntornoPredio(inspeccionId, instalacionesElectricas, comentarioElectricas, instalacionesAgua, comentarioAgua, instalacionesDesague, comentarioDesague)
+            enviarEntornoPredio(inspectionId, instalacionesElectricas, comentarioElectricas, instalacionesAgua, comentarioAgua, instalacionesDesague, comentarioDesague)
         }
         binding.checkGuardarinterior.setOnClickListener {
-            val inspeccionId = inspectionId
-
             // Obtener los estados de los checks
             val instalacionesElectricas = if (binding.checkElectricas2.tag == "checked") 1 else 0 // 1 = Sí, 0 = No
             val comentarioElectricas = binding.comentarioElectricasEditText2.text.toString()
@@ -154,7 +149,7 @@ class AreasFragment : Fragment() {
             val comentarioDesague = binding.comentarioDesagueEditText2.text.toString()
 
             // Llamar a la función para enviar los datos
-            enviarInteriorPredio(inspeccionId, instalacionesElectricas, comentarioElectricas, instalacionesAgua, comentarioAgua, instalacionesDesague, comentarioDesague)
+            enviarInteriorPredio(inspectionId, instalacionesElectricas, comentarioElectricas, instalacionesAgua, comentarioAgua, instalacionesDesague, comentarioDesague)
         }
         binding.checkGuardarTiposYMateriales.setOnClickListener {
 
@@ -543,12 +538,10 @@ class AreasFragment : Fragment() {
 
         val service = retrofit.create(EdificacionesService::class.java)
 
-        // Obtén el ID de la inspección
-        val inspeccionId = inspectionId
-        Log.d("ObrasComplementarias", "Enviando datos al endpoint: inspeccionId=$inspeccionId, descripcion=$descripcion")
+        Log.d("ObrasComplementarias", "Enviando datos al endpoint: inspeccionId=$inspectionId, descripcion=$descripcion")
 
         // Llama al servicio para insertar la obra complementaria
-        val call = service.insertObrasComplementariasPredio(inspeccionId, descripcion)
+        val call = service.insertObrasComplementariasPredio(inspectionId, descripcion)
         call.enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: retrofit2.Response<Void>) {
                 if (!isAdded) return
@@ -835,7 +828,6 @@ class AreasFragment : Fragment() {
             .build()
 
         val service = retrofit.create(EdificacionesService::class.java)
-        val inspectionId = inspectionId
 
         val call = service.getDetalleMaterialPredio(inspectionId)
         call.enqueue(object : Callback<DetalleMaterialResponse> {
@@ -943,7 +935,6 @@ class AreasFragment : Fragment() {
             .build()
 
         val service = retrofit.create(EdificacionesService::class.java)
-        val inspectionId = inspectionId
 
         val call = service.getInteriorPredio(inspectionId)
         call.enqueue(object : Callback<InteriorResponse> {
@@ -1013,7 +1004,6 @@ class AreasFragment : Fragment() {
             .build()
 
         val service = retrofit.create(EdificacionesService::class.java)
-        val inspectionId = inspectionId
 
         val call = service.getEntornoPredio(inspectionId)
         call.enqueue(object : Callback<EntornoResponse> {
@@ -1077,16 +1067,16 @@ class AreasFragment : Fragment() {
      * leaves the fields as they are.
      */
     private fun cargarEdificaciones() {
-        val retrofit = retrofit2.Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl("https://inspecciones.example/ws/")
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         val service = retrofit.create(EdificacionesService::class.java)
 
         val call = service.getEdificacionesPredio(inspectionId)
-        call.enqueue(object : retrofit2.Callback<EdificacionesResponse> {
-            override fun onResponse(call: retrofit2.Call<EdificacionesResponse>, response: retrofit2.Response<EdificacionesResponse>) {
+        call.enqueue(object : Callback<EdificacionesResponse> {
+            override fun onResponse(call: Call<EdificacionesResponse>, response: retrofit2.Response<EdificacionesResponse>) {
                 if (_binding == null) return
                 // Unlike the other loads, this one also requires status == "success" in the body
                 // before filling the fields.
@@ -1109,7 +1099,7 @@ class AreasFragment : Fragment() {
                 }
             }
 
-            override fun onFailure(call: retrofit2.Call<EdificacionesResponse>, t: Throwable) {
+            override fun onFailure(call: Call<EdificacionesResponse>, t: Throwable) {
                 Log.e("Edificaciones", "Error en la conexión: ${t.message}")
             }
         })
@@ -1119,16 +1109,16 @@ class AreasFragment : Fragment() {
      * so checks absent from the response keep their current state.
      */
     private fun cargarObrasComplementarias() {
-        val retrofit = retrofit2.Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl("https://inspecciones.example/ws/")
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         val service = retrofit.create(EdificacionesService::class.java)
 
         val call = service.getObrasComplementariasPredio(inspectionId)
-        call.enqueue(object : retrofit2.Callback<ObrasComplementariasResponse> {
-            override fun onResponse(call: retrofit2.Call<ObrasComplementariasResponse>, response: retrofit2.Response<ObrasComplementariasResponse>) {
+        call.enqueue(object : Callback<ObrasComplementariasResponse> {
+            override fun onResponse(call: Call<ObrasComplementariasResponse>, response: retrofit2.Response<ObrasComplementariasResponse>) {
                 if (_binding == null) return
                 if (response.isSuccessful) {
                     // Logs the whole body, so every returned description reaches the log.
@@ -1140,7 +1130,7 @@ class AreasFragment : Fragment() {
                     Log.e("ObrasComplementarias", "Error al cargar las obras complementarias")
                 }
             }
-            override fun onFailure(call: retrofit2.Call<ObrasComplementariasResponse>, t: Throwable) {
+            override fun onFailure(call: Call<ObrasComplementariasResponse>, t: Throwable) {
                 Log.e("ObrasComplementarias", "Error en la conexión: ${t.message}")
             }
         })
@@ -1167,8 +1157,7 @@ class AreasFragment : Fragment() {
                 "S. contra incendio" -> marcarObra(binding.checkcontraincendio)
                 else -> {
                     Log.d("ObrasComplementarias", "Obra dinámica detectada: ${obra.obra_descripcion}")
-                    val gridObrasComplementarias = binding.gridObrasComplementarias
-                    verificarObraDinamica(gridObrasComplementarias, obra.obra_descripcion, obras) // Agregar la obra al grid y marcarla como seleccionada
+                    verificarObraDinamica(binding.gridObrasComplementarias, obra.obra_descripcion, obras) // Agregar la obra al grid y marcarla como seleccionada
                 }
             }
         }
@@ -1381,14 +1370,12 @@ class AreasFragment : Fragment() {
 
         val service = retrofit.create(EdificacionesService::class.java)
 
-        val inspeccionId = inspectionId
-
         // Log to check what is being sent to the server
-        Log.d("MaterialPredio", "Enviando datos al endpoint: inspeccionId=$inspeccionId, tipo=$tipo, material=$material, sistema=$sistema, categoria=$categoria, lavadero=$lavadero, tableros=$tableros, color=$color, griferia=$griferia")
+        Log.d("MaterialPredio", "Enviando datos al endpoint: inspeccionId=$inspectionId, tipo=$tipo, material=$material, sistema=$sistema, categoria=$categoria, lavadero=$lavadero, tableros=$tableros, color=$color, griferia=$griferia")
 
         // Make the call to insert data
         val call = service.insertDetalleMaterialPredio(
-            inspeccionId, tipo, material ?: "", sistema ?: "", categoria ?: "",
+            inspectionId, tipo, material ?: "", sistema ?: "", categoria ?: "",
             lavadero ?: "", tableros ?: "", color ?: "", griferia ?: ""
         )
 

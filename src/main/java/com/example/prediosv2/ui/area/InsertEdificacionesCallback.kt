@@ -32,7 +32,7 @@ class InsertEdificacionesCallback(private val fragment: AreasFragment) : Callbac
      */
     override fun onFailure(call: Call<Void>, t: Throwable) {
         if (!fragment.isAdded) return
-        Log.e("InsertEdificaciones", "Error en la conexi\u00f3n: ${t.message}")
-        Toast.makeText(fragment.context, "Error de conexi\u00f3n: ${t.message}", Toast.LENGTH_SHORT).show()
+        Log.e("InsertEdificaciones", "Error en la conexión: ${t.message}")
+        Toast.makeText(fragment.context, "Error de conexión: ${t.message}", Toast.LENGTH_SHORT).show()
     }
 }
